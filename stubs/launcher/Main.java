@@ -6,10 +6,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
+import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
 import net.minecraft.*;
 
 public class Main {
@@ -31,6 +35,15 @@ public class Main {
 
     public static void main(String[] args) throws Exception {
         load();
+        if (args.length == 2 && args[0].equals("datagen")) {
+            FabricDataGenerator generator = new FabricDataGenerator(Path.of(args[1]), MOD.get("id").getAsString());
+            for (Object entrypoint : entrypoints("fabric-datagen")) {
+                ((DataGeneratorEntrypoint) entrypoint).onInitializeDataGenerator(generator);
+            }
+            generator.run();
+            Files.walk(Path.of(args[1])).filter(Files::isRegularFile).sorted().forEach(System.out::println);
+            return;
+        }
         class_2248 hopper = class_7923.field_41175.method_10223(new class_2960("upgraded-hoppers", (args.length > 0 ? args[0] : "iron") + "_hopper"));
         class_1937 world = new class_1937();
         class_2338 pos = new class_2338(0, 64, 0);

@@ -4,6 +4,10 @@ import com.elsarel.upgradedhoppers.block.entity.ModBlockEntities;
 import com.elsarel.upgradedhoppers.classes.UpgradedHopperBlock;
 import com.elsarel.upgradedhoppers.classes.UpgradedHopperBlockEntity;
 
+import com.google.gson.JsonParser;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,6 +16,7 @@ import net.minecraft.*;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -129,5 +134,25 @@ class UpgradedHoppersTest {
         state.method_26204().method_9534(state, world, pos, player, class_1268.field_5808, null);
         assertSame(hopper, ((class_1722) player.field_7512).field_7826);
         assertEquals("container.hopper", ((class_3908) hopper).method_5476().getString());
+    }
+
+    @Test
+    void dataGenerationWritesTheSevenChainedRecipesWithAdvancementsAndSelfDropLootTables(@TempDir Path dir) throws Exception {
+        Main.main(new String[] {"datagen", dir.toString()});
+        String input = "minecraft:hopper";
+        for (String tier : List.of("iron_ingot iron", "copper_ingot copper", "gold_ingot gold", "emerald emerald", "diamond diamond", "obsidian obsidian", "netherite_ingot netherite")) {
+            String output = "upgraded-hoppers:" + tier.split(" ")[1] + "_hopper";
+            String recipe = json(dir, "recipes/", output);
+            assertTrue(recipe.contains("\"M\":{\"item\":\"minecraft:" + tier.split(" ")[0] + "\"}"));
+            assertTrue(recipe.contains("\"H\":{\"item\":\"" + input + "\"}") && recipe.contains("\"result\":{\"item\":\"" + output + "\""));
+            assertTrue(json(dir, "advancements/recipes/redstone/", output).contains("\"recipes\":[\"" + output + "\"]"));
+            assertTrue(json(dir, "loot_tables/blocks/", output).contains("\"name\":\"" + output + "\""));
+            input = output;
+        }
+        assertEquals(21, Files.walk(dir).filter(Files::isRegularFile).count());
+    }
+
+    private static String json(Path dir, String folder, String id) throws Exception {
+        return JsonParser.parseString(Files.readString(dir.resolve("data/upgraded-hoppers/" + folder + id.split(":")[1] + ".json"))).toString();
     }
 }
