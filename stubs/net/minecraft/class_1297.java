@@ -7,7 +7,6 @@ public class class_1297 {
 
     public class_238 method_5829() { return box; }
 
-    // Every entity here is an item: a quarter block wide and high.
     public void method_5814(double x, double y, double z) {
         box = new class_238(x - 0.125, y, z - 0.125, x + 0.125, y + 0.25, z + 0.125);
     }

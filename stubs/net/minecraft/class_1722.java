@@ -5,7 +5,6 @@ public class class_1722 extends class_1703 {
     public final class_1263 field_7826;
 
     public class_1722(int syncId, class_1661 playerInventory, class_1263 inventory) {
-        method_17359(inventory, 5);
         this.field_7826 = inventory;
     }
 }

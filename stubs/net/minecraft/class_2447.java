@@ -44,7 +44,6 @@ public class class_2447 {
         return this;
     }
 
-    // The advancement unlocks the recipe once its criteria are met.
     public void method_17972(Consumer<class_2444> exporter, class_2960 recipeId) {
         JsonObject advancement = JsonParser.parseString("{\"rewards\": {\"recipes\": [\"" + recipeId + "\"]}}").getAsJsonObject();
         advancement.add("criteria", criteria);

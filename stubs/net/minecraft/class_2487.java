@@ -8,5 +8,4 @@ public class class_2487 extends HashMap<String, Object> {
     public int method_10550(String key) { return (int) getOrDefault(key, 0); }
     public void method_10582(String key, String value) { put(key, value); }
     public String method_10558(String key) { return (String) getOrDefault(key, ""); }
-    public boolean method_10545(String key) { return containsKey(key); }
 }

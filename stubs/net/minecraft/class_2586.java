@@ -24,6 +24,5 @@ public class class_2586 {
     public class_2487 method_16887() { return new class_2487(); }
     public void method_5431() {}
 
-    // There are no chunks to save here.
     protected static void method_31663(class_1937 world, class_2338 pos, class_2680 state) {}
 }

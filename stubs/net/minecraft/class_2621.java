@@ -8,7 +8,7 @@ public abstract class class_2621 extends class_2586 implements class_1263, class
     protected abstract class_1703 method_5465(int syncId, class_1661 playerInventory);
 
     // No loot table is kept here; one named in the data keeps the slots from being read.
-    protected boolean method_11283(class_2487 nbt) { return nbt.method_10545("LootTable"); }
+    protected boolean method_11283(class_2487 nbt) { return nbt.containsKey("LootTable"); }
     protected boolean method_11286(class_2487 nbt) { return false; }
 
     public void method_11289(class_1657 player) {}

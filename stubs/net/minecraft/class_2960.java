@@ -2,7 +2,6 @@
 package net.minecraft;
 
 public record class_2960(String method_12836, String method_12832) {
-    // An id without a namespace is Minecraft's.
     public class_2960(String id) {
         this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1));
     }

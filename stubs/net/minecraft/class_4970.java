@@ -9,7 +9,6 @@ public abstract class class_4970 {
         return class_1269.field_5811;
     }
 
-    // Nothing here reads a block's settings, so they hold none.
     public static class class_2251 {
         public static class_2251 method_9637() { return new class_2251(); }
         public static class_2251 method_9630(class_4970 block) { return new class_2251(); }

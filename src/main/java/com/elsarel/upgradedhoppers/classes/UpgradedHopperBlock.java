@@ -16,10 +16,6 @@ import net.minecraft.class_3965;
 import net.minecraft.class_4970;
 import net.minecraft.class_5558;
 
-/**
- * A hopper tier: its block entity, ticker, collision and screen are UpgradedHopperBlockEntity's,
- * with the tier's cooldown.
- */
 public class UpgradedHopperBlock extends class_2377 {
     private final int cooldown;
 
@@ -35,7 +31,6 @@ public class UpgradedHopperBlock extends class_2377 {
 
     @Override
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 blockState, class_2591<T> type) {
-        // Only the server moves items.
         return world.field_9236 ? null : method_31618(type, ModBlockEntities.UPGRADED_HOPPER_BLOCK_ENTITY_TYPE,
                 (tickWorld, blockPos, tickState, hopperBlockEntity) -> UpgradedHopperBlockEntity.serverTick(tickWorld, blockPos, tickState, hopperBlockEntity, cooldown));
     }

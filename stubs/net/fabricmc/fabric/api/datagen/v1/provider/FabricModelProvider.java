@@ -11,7 +11,6 @@ public abstract class FabricModelProvider implements class_2405 {
     public abstract void generateBlockStateModels(class_4910 blockStateModelGenerator);
     public abstract void generateItemModels(class_4915 itemModelGenerator);
 
-    // The stand-in generators collect nothing, so nothing is written.
     public void method_10319() {
         generateBlockStateModels(new class_4910());
         generateItemModels(new class_4915());

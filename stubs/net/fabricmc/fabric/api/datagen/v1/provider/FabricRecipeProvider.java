@@ -21,7 +21,6 @@ public abstract class FabricRecipeProvider implements class_2405 {
     public abstract void method_10419(Consumer<class_2444> exporter);
     public static String method_32807(class_1935 item) { return "has_" + method_36450(item); }
 
-    // Met when the item enters the player's inventory.
     public static class_184 method_10426(class_1935 item) {
         String id = class_7923.field_41178.method_10221(item.method_8389()).toString();
         return () -> JsonParser.parseString("{\"trigger\": \"minecraft:inventory_changed\", "
