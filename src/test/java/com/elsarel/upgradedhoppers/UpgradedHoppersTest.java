@@ -54,6 +54,23 @@ class UpgradedHoppersTest {
         return inventory.method_5438(0).method_7947();
     }
 
+    // An entity with a one-slot inventory.
+    class Cart extends class_1297 implements class_1263 {
+        class_1799 stack = class_1799.field_8037;
+
+        Cart(double x) {
+            method_5814(x, 63.1, x);
+            world.method_8649(this);
+        }
+
+        public int method_5439() { return 1; }
+        public boolean method_5442() { return stack.method_7960(); }
+        public class_1799 method_5438(int slot) { return stack; }
+        public class_1799 method_5434(int slot, int amount) { return stack.method_7971(amount); }
+        public void method_5447(int slot, class_1799 stack) { this.stack = stack; }
+        public void method_5431() {}
+    }
+
     @Test
     void loadingRegistersTheSevenTiersTheirItemsAndTheBlockEntityType() {
         for (String tier : List.of("iron", "copper", "gold", "emerald", "diamond", "obsidian", "netherite")) {
@@ -84,6 +101,11 @@ class UpgradedHoppersTest {
         world.tick();
         world.tick();
         assertEquals(List.of(1, 2), List.of(count(above), count(hopper)));
+        // Only an inventory entity in the block below is filled.
+        Cart beside = new Cart(-0.3);
+        Cart inside = new Cart(0.8);
+        world.tick();
+        assertEquals(List.of(0, 1), List.of(beside.stack.method_7947(), inside.stack.method_7947()));
     }
 
     @Test

@@ -87,6 +87,7 @@ public class UpgradedHopperBlockEntity extends class_2621 implements class_2615,
         if (!this.method_11283(nbtCompound)) {
             class_1262.method_5429(nbtCompound, this.inventory);
         }
+        this.transferCooldown = nbtCompound.method_10550("TransferCooldown");
     }
 
     @Override
@@ -450,9 +451,9 @@ public class UpgradedHopperBlockEntity extends class_2621 implements class_2615,
             }
         }
 
-        double x = blockPos.method_10263();
-        double y = blockPos.method_10264();
-        double z = blockPos.method_10260();
+        double x = blockPos.method_10263() + 0.5D;
+        double y = blockPos.method_10264() + 0.5D;
+        double z = blockPos.method_10260() + 0.5D;
         if (inventory == null) {
             // With no block inventory, an entity with an inventory inside the one-block box around
             // the position is used. If several qualify, one is picked at random.
