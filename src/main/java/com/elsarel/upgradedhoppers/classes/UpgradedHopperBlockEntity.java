@@ -14,7 +14,6 @@ import net.minecraft.class_1278;
 import net.minecraft.class_1297;
 import net.minecraft.class_1301;
 import net.minecraft.class_1542;
-import net.minecraft.class_1657;
 import net.minecraft.class_1661;
 import net.minecraft.class_1703;
 import net.minecraft.class_1722;
@@ -106,13 +105,13 @@ public class UpgradedHopperBlockEntity extends class_2621 implements class_2615,
 
     @Override
     public class_1799 method_5434(int slot, int amount) {
-        this.method_11289((class_1657)null);
+        this.method_11289(null);
         return class_1262.method_5430(this.method_11282(), slot, amount);
     }
 
     @Override
     public void method_5447(int slot, class_1799 itemStack) {
-        this.method_11289((class_1657)null);
+        this.method_11289(null);
         this.method_11282().set(slot, itemStack);
         if (itemStack.method_7947() > this.method_5444()) {
             itemStack.method_7939(this.method_5444());
@@ -151,7 +150,7 @@ public class UpgradedHopperBlockEntity extends class_2621 implements class_2615,
         } else {
             // Nothing moves while the cooldown is running or when the enabled property of the
             // block state is false.
-            if (!hopperBlockEntity.needsCooldown() && (Boolean)blockState.method_11654(class_2377.field_11126)) {
+            if (!hopperBlockEntity.needsCooldown() && blockState.method_11654(class_2377.field_11126)) {
                 boolean transferred = false;
                 // Pushing out is skipped when the hopper is empty, and pulling in is skipped when
                 // every slot is a full stack. Either half alone counts as a transfer.
@@ -197,7 +196,7 @@ public class UpgradedHopperBlockEntity extends class_2621 implements class_2615,
         } else {
             // The target is approached from the side facing back toward this hopper, which is the
             // opposite of the facing direction.
-            class_2350 direction = ((class_2350) blockState.method_11654(class_2377.field_11129)).method_10153();
+            class_2350 direction = blockState.method_11654(class_2377.field_11129).method_10153();
             if (isInventoryFull(outputInventory, direction)) {
                 return false;
             } else {
@@ -294,7 +293,7 @@ public class UpgradedHopperBlockEntity extends class_2621 implements class_2615,
             class_1799 itemStack2 = itemStack.method_7972();
             // One item is split off and moved with no direction, so the hopper's own slot rules
             // are not checked by face.
-            class_1799 remainder = transfer(inventory, hopper, inventory.method_5434(slot, 1), (class_2350)null);
+            class_1799 remainder = transfer(inventory, hopper, inventory.method_5434(slot, 1), null);
             if (remainder.method_7960()) {
                 inventory.method_5431();
                 return true;
@@ -312,8 +311,7 @@ public class UpgradedHopperBlockEntity extends class_2621 implements class_2615,
         // A copy of the entity's stack is transferred, so the entity keeps its items until the
         // result is known.
         class_1799 stack = itemEntity.method_6983().method_7972();
-        class_1799 remainder = transfer((class_1263) null, inventory, stack,
-                                        (class_2350) null);
+        class_1799 remainder = transfer(null, inventory, stack, null);
         if (remainder.method_7960()) {
             extracted = true;
             // The entity is removed only when its whole stack was absorbed. Otherwise it keeps
@@ -406,7 +404,7 @@ public class UpgradedHopperBlockEntity extends class_2621 implements class_2615,
 
     @Nullable
     private static class_1263 getOutputInventory(class_1937 world, class_2338 blockPos, class_2680 blockState) {
-        class_2350 direction = (class_2350)blockState.method_11654(class_2377.field_11129);
+        class_2350 direction = blockState.method_11654(class_2377.field_11129);
         return getInventoryAt(world, blockPos.method_10093(direction));
     }
 
@@ -418,7 +416,7 @@ public class UpgradedHopperBlockEntity extends class_2621 implements class_2615,
     }
 
     public static List<class_1542> getInputItemEntities(class_1937 world, class_2615 hopper) {
-        return (List)hopper.method_11262().method_1090().stream().flatMap((box) -> {
+        return hopper.method_11262().method_1090().stream().flatMap((box) -> {
             // The input shape boxes are moved from block-local coordinates to world coordinates
             // around the hopper center. Only living, non-removed item entities are collected.
             return world.method_8390(class_1542.class, box.method_989(hopper.method_11266() - 0.5D, hopper.method_11264() - 0.5D, hopper.method_11265() - 0.5D), class_1301.field_6154).stream();
@@ -432,7 +430,7 @@ public class UpgradedHopperBlockEntity extends class_2621 implements class_2615,
 
     @Nullable
     private static class_1263 getInventoryAt(class_1937 world, class_2338 blockPos) {
-        Object inventory = null;
+        class_1263 inventory = null;
         class_2680 blockState = world.method_8320(blockPos);
         class_2248 block = blockState.method_26204();
         // Blocks that provide their own inventory are asked first. Otherwise a block entity is
@@ -457,13 +455,13 @@ public class UpgradedHopperBlockEntity extends class_2621 implements class_2615,
         if (inventory == null) {
             // With no block inventory, an entity with an inventory inside the one-block box around
             // the position is used. If several qualify, one is picked at random.
-            List<class_1297> list = world.method_8333((class_1297)null, new class_238(x - 0.5D, y - 0.5D, z - 0.5D, x + 0.5D, y + 0.5D, z + 0.5D), class_1301.field_6152);
+            List<class_1297> list = world.method_8333(null, new class_238(x - 0.5D, y - 0.5D, z - 0.5D, x + 0.5D, y + 0.5D, z + 0.5D), class_1301.field_6152);
             if (!list.isEmpty()) {
                 inventory = (class_1263)list.get(world.field_9229.method_43048(list.size()));
             }
         }
 
-        return (class_1263)inventory;
+        return inventory;
     }
 
     private static boolean canMergeItems(class_1799 itemStack, class_1799 itemStack2) {
@@ -473,15 +471,15 @@ public class UpgradedHopperBlockEntity extends class_2621 implements class_2615,
     public double method_11266() {
         // These coordinates are block centers, which the input area and the input position are
         // measured from.
-        return (double)this.field_11867.method_10263() + 0.5D;
+        return this.field_11867.method_10263() + 0.5D;
     }
 
     public double method_11264() {
-        return (double)this.field_11867.method_10264() + 0.5D;
+        return this.field_11867.method_10264() + 0.5D;
     }
 
     public double method_11265() {
-        return (double)this.field_11867.method_10260() + 0.5D;
+        return this.field_11867.method_10260() + 0.5D;
     }
 
     private void setTransferCooldown(int ticks) {
@@ -509,7 +507,7 @@ public class UpgradedHopperBlockEntity extends class_2621 implements class_2615,
         if (entity instanceof class_1542) {
             // The entity's box is moved into block-local space and tested against the hopper's
             // input shape. Only items that actually overlap that area trigger a transfer.
-            if (class_259.method_1074(class_259.method_1078(entity.method_5829().method_989((double)(-blockPos.method_10263()), (double)(-blockPos.method_10264()), (double)(-blockPos.method_10260()))), hopperBlockEntity.method_11262(), class_247.field_16896)) {
+            if (class_259.method_1074(class_259.method_1078(entity.method_5829().method_989(-blockPos.method_10263(), -blockPos.method_10264(), -blockPos.method_10260())), hopperBlockEntity.method_11262(), class_247.field_16896)) {
                 // Collision uses the same cooldown and enabled checks as ticking, but pulls only
                 // the colliding item.
                 insertAndExtract(world, blockPos, blockState, hopperBlockEntity, () -> {
