@@ -144,7 +144,7 @@ public class UpgradedHopperBlockEntity extends class_2621 implements class_2615,
     }
 
     private static boolean insertAndExtract(class_1937 world, class_2338 blockPos, class_2680 blockState,
-                                            UpgradedHopperBlockEntity hopperBlockEntity, BooleanSupplier booleanSupplier) {
+                                            UpgradedHopperBlockEntity hopperBlockEntity, BooleanSupplier extractor) {
         if (world.field_9236) {
             return false;
         } else {
@@ -159,7 +159,7 @@ public class UpgradedHopperBlockEntity extends class_2621 implements class_2615,
                 }
 
                 if (!hopperBlockEntity.isFull()) {
-                    transferred |= booleanSupplier.getAsBoolean();
+                    transferred |= extractor.getAsBoolean();
                 }
 
                 // The cooldown restarts only after something actually moved. A failed attempt
@@ -290,7 +290,7 @@ public class UpgradedHopperBlockEntity extends class_2621 implements class_2615,
                                    class_2350 direction) {
         class_1799 itemStack = inventory.method_5438(slot);
         if (!itemStack.method_7960() && canExtract(inventory, itemStack, slot, direction)) {
-            class_1799 itemStack2 = itemStack.method_7972();
+            class_1799 copy = itemStack.method_7972();
             // One item is split off and moved with no direction, so the hopper's own slot rules
             // are not checked by face.
             class_1799 remainder = transfer(inventory, hopper, inventory.method_5434(slot, 1), null);
@@ -300,7 +300,7 @@ public class UpgradedHopperBlockEntity extends class_2621 implements class_2615,
             }
 
             // The hopper refused the item, so the source slot is restored from the copy.
-            inventory.method_5447(slot, itemStack2);
+            inventory.method_5447(slot, copy);
         }
 
         return false;
@@ -324,23 +324,23 @@ public class UpgradedHopperBlockEntity extends class_2621 implements class_2615,
         return extracted;
     }
 
-    public static class_1799 transfer(@Nullable class_1263 inventory, class_1263 inventory2, class_1799 itemStack, @Nullable class_2350 direction) {
+    public static class_1799 transfer(@Nullable class_1263 from, class_1263 to, class_1799 itemStack, @Nullable class_2350 direction) {
         // A sided target limits insertion to the slots of the given face. With a null direction,
         // every slot is tried in index order.
-        if (inventory2 instanceof class_1278 && direction != null) {
-            class_1278 sidedInventory = (class_1278)inventory2;
+        if (to instanceof class_1278 && direction != null) {
+            class_1278 sidedInventory = (class_1278)to;
             int[] slots = sidedInventory.method_5494(direction);
 
             // The loop stops as soon as nothing is left to place. The returned stack is the part
             // that did not fit, and empty means everything moved.
             for(int index = 0; index < slots.length && !itemStack.method_7960(); ++index) {
-                itemStack = transfer(inventory, inventory2, itemStack, slots[index], direction);
+                itemStack = transfer(from, to, itemStack, slots[index], direction);
             }
         } else {
-            int size = inventory2.method_5439();
+            int size = to.method_5439();
 
             for(int index = 0; index < size && !itemStack.method_7960(); ++index) {
-                itemStack = transfer(inventory, inventory2, itemStack, index, direction);
+                itemStack = transfer(from, to, itemStack, index, direction);
             }
         }
 
@@ -373,14 +373,14 @@ public class UpgradedHopperBlockEntity extends class_2621 implements class_2615,
         return true;
     }
 
-    private static class_1799 transfer(@Nullable class_1263 inventory, class_1263 inventory2, class_1799 itemStack, int slot, @Nullable class_2350 direction) {
-        class_1799 existing = inventory2.method_5438(slot);
-        if (canInsert(inventory2, itemStack, slot, direction)) {
+    private static class_1799 transfer(@Nullable class_1263 from, class_1263 to, class_1799 itemStack, int slot, @Nullable class_2350 direction) {
+        class_1799 existing = to.method_5438(slot);
+        if (canInsert(to, itemStack, slot, direction)) {
             boolean changed = false;
             if (existing.method_7960()) {
                 // An empty slot takes the stack object itself and the caller gets the shared empty
                 // stack back. The inserted object must not be reused by the caller.
-                inventory2.method_5447(slot, itemStack);
+                to.method_5447(slot, itemStack);
                 itemStack = class_1799.field_8037;
                 changed = true;
             } else if (canMergeItems(existing, itemStack)) {
@@ -395,7 +395,7 @@ public class UpgradedHopperBlockEntity extends class_2621 implements class_2615,
             }
 
             if (changed) {
-                inventory2.method_5431();
+                to.method_5431();
             }
         }
 
@@ -518,7 +518,7 @@ public class UpgradedHopperBlockEntity extends class_2621 implements class_2615,
 
     }
 
-    public class_1703 method_5465(int i, class_1661 playerInventory) {
-        return new class_1722(i, playerInventory, this);
+    public class_1703 method_5465(int syncId, class_1661 playerInventory) {
+        return new class_1722(syncId, playerInventory, this);
     }
 }

@@ -24,12 +24,12 @@ public class ModRecipeProvider extends FabricRecipeProvider {
      * Upgrade pattern: the hopper sits in the centre and five ingredient items surround it. The
      * criterion ties recipe unlocking to owning the input hopper.
      */
-    private static void recipeUpgradedHopper(Consumer<class_2444> exporter, class_1792 ingrediant, class_1935 hopper, class_2248 outputHopper) {
+    private static void recipeUpgradedHopper(Consumer<class_2444> exporter, class_1792 ingredient, class_1935 hopper, class_2248 outputHopper) {
         class_2447.method_10436(class_7800.field_40636, outputHopper, 1)
                 .method_10439("M M")
                 .method_10439("MHM")
                 .method_10439(" M ")
-                .method_10434('M', ingrediant)
+                .method_10434('M', ingredient)
                 .method_10434('H', hopper)
                 .method_10429(method_32807(hopper), method_10426(hopper))
                 .method_17972(exporter, new class_2960(method_36450(outputHopper)));
