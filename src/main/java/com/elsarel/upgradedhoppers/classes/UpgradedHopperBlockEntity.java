@@ -242,8 +242,7 @@ public class UpgradedHopperBlockEntity extends class_2621 implements class_2615,
                     else if (stack.method_7947() < stack.method_7914())  slots.add(i);
                 }
             }
-            int[] openSlots = slots.stream().mapToInt(Integer::intValue).toArray();
-            return IntStream.of(openSlots);
+            return slots.stream().mapToInt(Integer::intValue);
         } else return IntStream.range(0, inventory.method_5439());
     }
 
